@@ -26,9 +26,9 @@ public class ShowAdvise extends Activity {
 		scrollView=(ScrollView)this.findViewById(R.id.openandsmail);
 		
 		setting = this.getSharedPreferences("TXTStatus", 0);
-		// The stored size is only read here; the text view keeps its layout size until the first
-		// swipe changes it.
+		// The size chosen by the last swipe is applied as the screen opens.
 		txtSize=setting.getFloat("txtSize", 20);
+		textView.setTextSize(txtSize);
 		textView.setLongClickable(true);
 		// The gesture detector needs the touch events from the text view, and long-click is
 		// enabled so its fling detection gets the full stream of events.
