@@ -25,7 +25,7 @@ public class ShowAdvise extends Activity {
 		textView=(TextView)this.findViewById(R.id.advise);
 		scrollView=(ScrollView)this.findViewById(R.id.openandsmail);
 		
-		setting = this.getSharedPreferences("TXTStatus", 0);
+		setting = this.getSharedPreferences("TXTStatus", MODE_PRIVATE);
 		// The size chosen by the last swipe is applied as the screen opens.
 		txtSize=setting.getFloat("txtSize", 20);
 		textView.setTextSize(txtSize);
