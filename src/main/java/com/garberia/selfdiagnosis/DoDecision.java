@@ -166,9 +166,9 @@ public class DoDecision extends Activity  implements ViewSwitcher.ViewFactory,Vi
 		eText.setTextColor(Color.BLACK);
 		// Uses the smaller text size only on an exact 240x320 display; every other size gets 20.
 		if(screenWidth==240 && screenHeight==320)
-		eText.setTextSize((float) 17);
+		eText.setTextSize(17);
 		else
-			eText.setTextSize((float) 20);
+			eText.setTextSize(20);
 		return eText;
 	}
 
